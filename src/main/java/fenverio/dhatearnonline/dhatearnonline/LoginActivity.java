@@ -123,6 +123,9 @@ public class LoginActivity extends AppCompatActivity {
                 SharedPreferences.Editor editor = sp.edit();
                 editor.putString("Username",login_str_user);
                 editor.putString("Password",login_str_pass);
+                editor.putString("Refer_code",login_str_user);
+                editor.putString("Banner",getString(R.string.banner_Ad_Unit));
+                editor.putString("Interstitial",getString(R.string.interstitial_Ad_Unit));
                 editor.apply();
 
                 Intent intent = new Intent(LoginActivity.this,HomeActivity.class);
