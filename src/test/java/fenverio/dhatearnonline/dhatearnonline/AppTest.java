@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.BindException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -86,12 +87,17 @@ public abstract class AppTest {
         assertTrue(activity.findViewById(id).performClick());
     }
 
-    /** The activity that `from` started, of the given class, created and resumed as the system would. */
-    static <T extends Activity> T follow(Activity from, Class<T> screen) {
+    /** The intent with which `from` started the given screen. */
+    static Intent started(Activity from, Class<? extends Activity> screen) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing was started", intent);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return intent;
+    }
+
+    /** The activity that `from` started, of the given class, created and resumed as the system would. */
+    static <T extends Activity> T follow(Activity from, Class<T> screen) {
+        return Robolectric.buildActivity(screen, started(from, screen)).setup().get();
     }
 
     /** The shown dialog whose message is the given text, or null. */
@@ -141,22 +147,26 @@ public abstract class AppTest {
     }
 
     /** What the backend answers to a form post, to check what a job stored there. */
-    String backend(int link, String... fields) throws IOException {
+    String backend(int link, String... fields) {
         StringBuilder form = new StringBuilder();
         for (int i = 0; i < fields.length; i += 2) {
-            form.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+            form.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], StandardCharsets.UTF_8));
         }
-        URLConnection connection = new URL(context.getString(link)).openConnection();
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = connection.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        try {
+            URLConnection connection = new URL(context.getString(link)).openConnection();
+            connection.setDoOutput(true);
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = connection.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 
-    String balance(String name) throws IOException {
+    String balance(String name) {
         return backend(R.string.display_current_balance_link, "name___", name, "pass___", PASSWORD);
     }
 }
