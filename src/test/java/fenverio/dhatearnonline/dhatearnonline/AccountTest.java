@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.EditText;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -87,10 +85,5 @@ public class AccountTest extends AppTest {
         waitForToast("Invalid Username or Password");
         assertNull(shadowOf(login).getNextStartedActivity());
         assertNull(preferences().getString("Username", null));
-    }
-
-    static String error(android.app.Activity activity, int id) {
-        CharSequence error = ((EditText) activity.findViewById(id)).getError();
-        return error == null ? null : error.toString();
     }
 }

@@ -100,6 +100,21 @@ public abstract class AppTest {
         return Robolectric.buildActivity(screen, started(from, screen)).setup().get();
     }
 
+    /** Presses the button and follows to the screen that it starts. */
+    static <T extends Activity> T open(Activity from, int button, Class<T> screen) {
+        click(from, button);
+        return follow(from, screen);
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static String error(Activity activity, int id) {
+        CharSequence error = ((EditText) activity.findViewById(id)).getError();
+        return error == null ? null : error.toString();
+    }
+
     /** The shown dialog whose message is the given text, or null. */
     static Dialog dialogSaying(String message) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -114,8 +129,7 @@ public abstract class AppTest {
     /** Opens the register screen from the launcher and signs up. */
     static RegisterActivity register(String name, String referCode) {
         LoginActivity launcher = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(launcher, R.id.notReg_RegisterNow);
-        RegisterActivity register = follow(launcher, RegisterActivity.class);
+        RegisterActivity register = open(launcher, R.id.notReg_RegisterNow, RegisterActivity.class);
         type(register, R.id.reg_UserName, name);
         type(register, R.id.reg_PassWord, PASSWORD);
         type(register, R.id.reg_Mobile, "9876543210");

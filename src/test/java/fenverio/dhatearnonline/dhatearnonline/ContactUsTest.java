@@ -8,9 +8,7 @@ public class ContactUsTest extends AppTest {
 
     @Test
     public void aValidMessageReachesSupport() {
-        HomeActivity home = signIn(newName());
-        click(home, R.id.contactusbtn);
-        ContactUsActivity contact = follow(home, ContactUsActivity.class);
+        ContactUsActivity contact = open(signIn(newName()), R.id.contactusbtn, ContactUsActivity.class);
         type(contact, R.id.editTextmobemail, "9876543210");
         type(contact, R.id.editTextdescription, "My points did not reach my wallet today.");
         click(contact, R.id.send);
@@ -19,16 +17,14 @@ public class ContactUsTest extends AppTest {
 
     @Test
     public void anIncompleteMessageIsNotSent() {
-        HomeActivity home = signIn(newName());
-        click(home, R.id.contactusbtn);
-        ContactUsActivity contact = follow(home, ContactUsActivity.class);
+        ContactUsActivity contact = open(signIn(newName()), R.id.contactusbtn, ContactUsActivity.class);
         type(contact, R.id.editTextmobemail, "98765");
         click(contact, R.id.send);
-        assertEquals("Enter a valid Email/Mobile Number", AccountTest.error(contact, R.id.editTextmobemail));
+        assertEquals("Enter a valid Email/Mobile Number", error(contact, R.id.editTextmobemail));
 
         type(contact, R.id.editTextmobemail, "me@example.org");
         type(contact, R.id.editTextdescription, "Help me");
         click(contact, R.id.send);
-        assertEquals("Enter Complete info about problem", AccountTest.error(contact, R.id.editTextdescription));
+        assertEquals("Enter Complete info about problem", error(contact, R.id.editTextdescription));
     }
 }

@@ -18,21 +18,19 @@ public class ReferralTest extends AppTest {
         register(newName(), upline);
         waitForToast("Registration Successful and Refercode Applied Successfully");
 
-        click(home, R.id.referralsbtn);
-        ReferralsActivity referrals = follow(home, ReferralsActivity.class);
+        ReferralsActivity referrals = open(home, R.id.referralsbtn, ReferralsActivity.class);
         waitUntil(() -> !referrals.progressDialog.isShowing());
-        assertEquals("10", WalletTest.text(referrals, R.id.referralearning));
-        assertEquals("1", WalletTest.text(referrals, R.id.totalreferal));
-        assertEquals("1", WalletTest.text(referrals, R.id.textView13));
+        assertEquals("10", text(referrals, R.id.referralearning));
+        assertEquals("1", text(referrals, R.id.totalreferal));
+        assertEquals("1", text(referrals, R.id.textView13));
     }
 
     @Test
     public void inviteShowsCopiesAndSharesTheReferCode() {
         String name = newName();
         HomeActivity home = signIn(name);
-        click(home, R.id.invitefriendbtn);
-        InviteFriendActivity invite = follow(home, InviteFriendActivity.class);
-        assertEquals(name, WalletTest.text(invite, R.id.refercodecopy1));
+        InviteFriendActivity invite = open(home, R.id.invitefriendbtn, InviteFriendActivity.class);
+        assertEquals(name, text(invite, R.id.refercodecopy1));
 
         click(invite, R.id.refercodecopy2);
         waitForToast("Refer Code Copied");

@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -104,12 +103,9 @@ public class TaskTest extends AppTest {
 
     /** From the task screen through both data screens to the timer, where the ad is closed, opened first or not. */
     static Task1Activity watchAd(Task1Activity task, boolean open) {
-        click(task, R.id.start1);
-        TaskDataOneActivity one = follow(task, TaskDataOneActivity.class);
-        click(one, R.id.next);
-        TaskDataTwoActivity two = follow(one, TaskDataTwoActivity.class);
-        click(two, R.id.next);
-        Task1_TimerActivity timer = follow(two, Task1_TimerActivity.class);
+        TaskDataOneActivity one = open(task, R.id.start1, TaskDataOneActivity.class);
+        TaskDataTwoActivity two = open(one, R.id.next, TaskDataTwoActivity.class);
+        Task1_TimerActivity timer = open(two, R.id.next, Task1_TimerActivity.class);
         waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         AlertDialog ad = ShadowAlertDialog.getLatestAlertDialog();
         ad.getButton(open ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -130,10 +126,6 @@ public class TaskTest extends AppTest {
 
     static android.widget.Button taskButton(TaskFragment tasks, int number) {
         return tasks.getView().findViewById(tasks.getResources().getIdentifier("task_" + number + "_btn", "id", tasks.getActivity().getPackageName()));
-    }
-
-    static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     static void ok(Dialog dialog) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -17,8 +16,7 @@ public class WalletTest extends AppTest {
     public void aWatchedVideoAddsTen() {
         String name = newName();
         HomeActivity home = signIn(name);
-        click(home, R.id.watchandearnbtn);
-        WatchAndEarnActivity watch = follow(home, WatchAndEarnActivity.class);
+        WatchAndEarnActivity watch = open(home, R.id.watchandearnbtn, WatchAndEarnActivity.class);
         click(watch, R.id.watchandearnbtn1);
         waitForToast("Points Added Successfully");
         assertEquals("10", balance(name));
@@ -54,12 +52,12 @@ public class WalletTest extends AppTest {
         ((RadioGroup) redeem.findViewById(R.id.radiogroup)).check(R.id.rediobtnpaytm);
         type(redeem, R.id.editTextPaytmnum, "98765");
         click(redeem, R.id.button);
-        assertEquals("Enter Valid PayTM Number", AccountTest.error(redeem, R.id.editTextPaytmnum));
+        assertEquals("Enter Valid PayTM Number", error(redeem, R.id.editTextPaytmnum));
 
         ((RadioGroup) redeem.findViewById(R.id.radiogroup)).check(R.id.radiobtnUPI);
         type(redeem, R.id.editTextPaytmnum, "me@example.org");
         click(redeem, R.id.button);
-        assertEquals("Enter Amount", AccountTest.error(redeem, R.id.editTextAmount));
+        assertEquals("Enter Amount", error(redeem, R.id.editTextAmount));
 
         type(redeem, R.id.editTextAmount, "101");
         click(redeem, R.id.button);
@@ -83,13 +81,8 @@ public class WalletTest extends AppTest {
     RequestActivity redeemScreen(String name, String points) {
         HomeActivity home = signIn(name);
         backend(R.string.add_wallet_link, "namee__", name, "passs__", PASSWORD, "pointss", points);
-        click(home, R.id.redeembtn);
-        RequestActivity redeem = follow(home, RequestActivity.class);
+        RequestActivity redeem = open(home, R.id.redeembtn, RequestActivity.class);
         waitUntil(() -> !redeem.progressDialog.isShowing() && redeem.textViewwithdrawalbal.length() > 0);
         return redeem;
-    }
-
-    static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }
