@@ -3,7 +3,8 @@
 // memory and answers the app's form posts in plain text. The path of each URL in strings.xml names its handler.
 //
 // Start it with: java stubs/server/backend/BackendServer.java [port]   (8765 by default, the port strings.xml names)
-// Settings: -Dbackend.paytm=block and -Dbackend.upi=block close those payout options (open by default).
+// Settings: -Dbackend.paytm=block and -Dbackend.upi=block close those payout options (open by default);
+// -Dbackend.fail=<request>[,<request>...] makes those requests fail with a server error (500).
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -61,8 +62,14 @@ public class BackendServer {
                         URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
             }
         }
+        String request = exchange.getRequestURI().getPath().substring(1);
+        if (Arrays.asList(System.getProperty("backend.fail", "").split(",")).contains(request)) {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+            return;
+        }
         // no executor is set, so requests are answered one at a time on the server's own thread
-        byte[] reply = answer(exchange.getRequestURI().getPath().substring(1), form).getBytes(StandardCharsets.UTF_8);
+        byte[] reply = answer(request, form).getBytes(StandardCharsets.UTF_8);
         exchange.sendResponseHeaders(200, reply.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(reply);

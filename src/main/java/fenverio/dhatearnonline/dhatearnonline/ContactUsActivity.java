@@ -75,6 +75,8 @@ public class ContactUsActivity extends AppCompatActivity {
 
             //show after being loaded
             interstitialAd.setAdListener(new AdListener() {
+                boolean reloaded;
+
                 @Override
                 public void onAdLoaded() {
                     interstitialAd.show();
@@ -83,7 +85,10 @@ public class ContactUsActivity extends AppCompatActivity {
                 @Override
                 public void onAdFailedToLoad(int errorCode) {
                     //ad failed to load
-                    interstitialAd.loadAd(new AdRequest.Builder().build());
+                    if (!reloaded) {
+                        reloaded = true;
+                        interstitialAd.loadAd(new AdRequest.Builder().build());
+                    }
 
                         if (interstitialAd.isLoaded()) {
                             interstitialAd.show();
@@ -172,6 +177,7 @@ public class ContactUsActivity extends AppCompatActivity {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+                response = "Message Not Sent, Please Try Again";
             }
             return response;
         }

@@ -56,6 +56,8 @@ public class Data1Activity extends AppCompatActivity {
 
         //show after being loaded
         interstitialAd.setAdListener(new AdListener() {
+            boolean reloaded;
+
             @Override
             public void onAdLoaded() {
                 interstitialAd.show();
@@ -64,7 +66,10 @@ public class Data1Activity extends AppCompatActivity {
             @Override
             public void onAdFailedToLoad(int errorCode) {
                 //ad failed to load
-                interstitialAd.loadAd(new AdRequest.Builder().build());
+                if (!reloaded) {
+                    reloaded = true;
+                    interstitialAd.loadAd(new AdRequest.Builder().build());
+                }
 
                     if (interstitialAd.isLoaded()) {
                         interstitialAd.show();

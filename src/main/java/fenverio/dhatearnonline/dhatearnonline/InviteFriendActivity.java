@@ -93,6 +93,8 @@ public class InviteFriendActivity extends AppCompatActivity {
 
             //show after being loaded
             interstitialAd.setAdListener(new AdListener() {
+                boolean reloaded;
+
                 @Override
                 public void onAdLoaded() {
                     interstitialAd.show();
@@ -101,7 +103,10 @@ public class InviteFriendActivity extends AppCompatActivity {
                 @Override
                 public void onAdFailedToLoad(int errorCode) {
                     //ad failed to load
-                    interstitialAd.loadAd(new AdRequest.Builder().build());
+                    if (!reloaded) {
+                        reloaded = true;
+                        interstitialAd.loadAd(new AdRequest.Builder().build());
+                    }
 
                     if (interstitialAd.isLoaded()) {
                         interstitialAd.show();

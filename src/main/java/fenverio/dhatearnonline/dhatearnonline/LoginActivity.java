@@ -110,6 +110,7 @@ public class LoginActivity extends AppCompatActivity {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+                response = "Login Failed, Please Try Again";
             }
             return response;
         }

@@ -65,6 +65,8 @@ public class ReferralsActivity extends AppCompatActivity {
             interstitialAd.setAdUnitId(interstitialAdUnit);
             interstitialAd.loadAd(new AdRequest.Builder().build());
             interstitialAd.setAdListener(new AdListener() {
+                boolean reloaded;
+
                 @Override
                 public void onAdLoaded() {
                     interstitialAd.show();
@@ -72,7 +74,10 @@ public class ReferralsActivity extends AppCompatActivity {
 
                 @Override
                 public void onAdFailedToLoad(int i) {
-                    interstitialAd.loadAd(new AdRequest.Builder().build());
+                    if (!reloaded) {
+                        reloaded = true;
+                        interstitialAd.loadAd(new AdRequest.Builder().build());
+                    }
                     if (interstitialAd.isLoaded()) {
                         interstitialAd.show();
                     }

@@ -135,6 +135,7 @@ public class RegisterActivity extends AppCompatActivity {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+                line = "Registration Failed, Please Try Again";
             }
             return line;
         }

@@ -89,6 +89,8 @@ public class RequestActivity extends AppCompatActivity {
             interstitialAd.setAdUnitId(interstitialAdUnit);
             interstitialAd.loadAd(new AdRequest.Builder().build());
             interstitialAd.setAdListener(new AdListener() {
+                boolean reloaded;
+
                 @Override
                 public void onAdLoaded() {
                     interstitialAd.show();
@@ -96,7 +98,10 @@ public class RequestActivity extends AppCompatActivity {
 
                 @Override
                 public void onAdFailedToLoad(int errorCode) {
-                    interstitialAd.loadAd(new AdRequest.Builder().build());
+                    if (!reloaded) {
+                        reloaded = true;
+                        interstitialAd.loadAd(new AdRequest.Builder().build());
+                    }
                     if (interstitialAd.isLoaded()) {
                         interstitialAd.show();
                     }
@@ -361,6 +366,7 @@ public class RequestActivity extends AppCompatActivity {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            sendredeemrequest.setEnabled(false);
         }
 
         @Override
@@ -402,6 +408,7 @@ public class RequestActivity extends AppCompatActivity {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+                response = "Redeem Request Failed, Please Try Again";
             }
 
             return response;
@@ -411,6 +418,7 @@ public class RequestActivity extends AppCompatActivity {
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
             Toast.makeText(RequestActivity.this, "" + s, Toast.LENGTH_SHORT).show();
+            sendredeemrequest.setEnabled(true);
         }
     }
 

@@ -2424,6 +2424,7 @@ public class Task1Activity extends AppCompatActivity {
 
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
             }
 
             return stringBuilder.toString();
@@ -2432,7 +2433,7 @@ public class Task1Activity extends AppCompatActivity {
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            Toast.makeText(Task1Activity.this, "Rupees Added Successfully", Toast.LENGTH_LONG).show();
+            Toast.makeText(Task1Activity.this, s == null ? "Rupees Not Added, Please Try Again" : "Rupees Added Successfully", Toast.LENGTH_LONG).show();
         }
     }
 

@@ -85,6 +85,8 @@ public class Task1_TimerActivity extends AppCompatActivity {
 
 
         interstitialAd.setAdListener(new AdListener() {
+            boolean reloaded;
+
             public void onAdLoaded() {
                 interstitialAd.show();
             }
@@ -98,7 +100,10 @@ public class Task1_TimerActivity extends AppCompatActivity {
 
             public void onAdFailedToLoad(int error) {
 
-                interstitialAd.loadAd(new AdRequest.Builder().build());
+                if (!reloaded) {
+                    reloaded = true;
+                    interstitialAd.loadAd(new AdRequest.Builder().build());
+                }
                 if (interstitialAd.isLoaded()){
                     interstitialAd.show();
                 }
@@ -358,7 +363,19 @@ public class Task1_TimerActivity extends AppCompatActivity {
     }
     @Override
     public void onBackPressed() {
-
+        // only a running timer holds the user here; without a shown ad there is none to wait for
+        if (countDownTimer == null) {
+            super.onBackPressed();
+            return;
+        }
         Toast.makeText(this, "Please Wait until the timer finish", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 }

@@ -506,6 +506,11 @@ public class TaskFragment extends Fragment {
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
+            if (s.length() < 20) {
+                progressDialog.dismiss();
+                Toast.makeText(getActivity(),"Your Tasks Could Not Load, Please Try Again",Toast.LENGTH_SHORT).show();
+                return;
+            }
             // One character per task; '1' marks a task that is already done
             taskfetch1 = s.charAt(0);
             taskfetch2 = s.charAt(1);
@@ -637,6 +642,7 @@ public class TaskFragment extends Fragment {
 
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
             }
 
             return stringBuilder.toString();
@@ -698,6 +704,7 @@ public class TaskFragment extends Fragment {
 
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
             }
 
             return stringBuilder.toString();
@@ -728,8 +735,8 @@ public class TaskFragment extends Fragment {
             task19btn = view.findViewById(R.id.task_19_btn);
             task20btn = view.findViewById(R.id.task_20_btn);
 
-            // A saved date other than today's means a new day: re-enable and reset all tasks
-            if (! s.equals(todaysDate)){
+            // A saved date other than today's means a new day: re-enable and reset all tasks (null: a date did not load)
+            if (s != null && todaysDate != null && ! s.equals(todaysDate)){
                 Toast.makeText(getActivity(),"Your Today's New Tasks Are Waiting for You\nNow,Complete all tasks and earn Money",Toast.LENGTH_LONG).show();
 
                 task1btn.setEnabled(true);

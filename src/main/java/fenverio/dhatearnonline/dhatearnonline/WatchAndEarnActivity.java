@@ -65,6 +65,8 @@ public class WatchAndEarnActivity extends AppCompatActivity implements RewardedV
                 .build());
 
         interstitialAd.setAdListener(new AdListener(){
+            boolean reloaded;
+
             @Override
             public void onAdLoaded() {
                 interstitialAd.show();
@@ -72,7 +74,10 @@ public class WatchAndEarnActivity extends AppCompatActivity implements RewardedV
 
             @Override
             public void onAdFailedToLoad(int i) {
-                interstitialAd.loadAd(new AdRequest.Builder().build());
+                if (!reloaded) {
+                    reloaded = true;
+                    interstitialAd.loadAd(new AdRequest.Builder().build());
+                }
                 if(interstitialAd.isLoaded())
                     interstitialAd.show();
             }
@@ -220,6 +225,7 @@ public class WatchAndEarnActivity extends AppCompatActivity implements RewardedV
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
             }
             return sb.toString();
         }
@@ -228,7 +234,7 @@ public class WatchAndEarnActivity extends AppCompatActivity implements RewardedV
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
 
-            Toast.makeText(WatchAndEarnActivity.this, "Points Added Successfully", Toast.LENGTH_LONG).show();
+            Toast.makeText(WatchAndEarnActivity.this, s == null ? "Points Not Added, Please Try Again" : "Points Added Successfully", Toast.LENGTH_LONG).show();
             progressDialog.dismiss();
         }
     }

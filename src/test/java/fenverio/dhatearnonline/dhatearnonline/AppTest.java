@@ -16,6 +16,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,6 +58,16 @@ public abstract class AppTest {
             backendStarted = true;
         }
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+    }
+
+    @After
+    public void backendWorksAgain() {
+        System.clearProperty("backend.fail");
+    }
+
+    /** Makes the backend answer these requests (the last part of their URLs, comma-separated) with a server error. */
+    static void failing(String requests) {
+        System.setProperty("backend.fail", requests);
     }
 
     static String newName() {

@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import org.junit.Test;
@@ -43,6 +44,24 @@ public class TaskTest extends AppTest {
         assertFalse(taskButton(tasks, 3).isEnabled());
         assertTrue(taskButton(tasks, 2).isEnabled());
         assertEquals(toasts, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void aFailedLoadNeitherCrashesNorResetsTheTasks() {
+        String name = newName();
+        HomeActivity home = signIn(name);
+        click(home, R.id.todaytaskbtn);
+        loaded(home);
+        backend(R.string.task_three_link, "name___", name, "pass___", PASSWORD);
+
+        failing("fetch_date_from_saved_task");
+        TaskFragment tasks = loaded(Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("taskactivity", "task")).setup().get());
+        assertFalse(taskButton(tasks, 3).isEnabled());
+        assertEquals('1', backend(R.string.display_or_disable_tasks_link, "namee", name, "passs", PASSWORD).charAt(2));
+
+        failing("display_or_disable_tasks_link");
+        loaded(Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("taskactivity", "task")).setup().get());
+        assertEquals("Your Tasks Could Not Load, Please Try Again", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -80,6 +99,29 @@ public class TaskTest extends AppTest {
         assertEquals("1/1", text(clicked, R.id.textView17));
         ok(dialogSaying("Your Task 2 Is Completed"));
         waitUntil(() -> "50".equals(balance(name)));
+    }
+
+    @Test
+    public void aFailedWalletUpdateIsNotReportedAsAdded() {
+        String name = newName();
+        Task1Activity task = startTask(name, 1);
+        preferences().edit().putInt("Impression1", 29).apply();
+        failing("add_wallet_link");
+        watchAd(task, false);
+        ok(dialogSaying("Your Task 1 Is Completed"));
+        waitForToast("Rupees Not Added, Please Try Again");
+        assertEquals("0", balance(name));
+    }
+
+    @Test
+    public void withoutNetworkTheTimerCanBeLeft() {
+        TaskDataOneActivity one = open(startTask(newName(), 1), R.id.start1, TaskDataOneActivity.class);
+        TaskDataTwoActivity two = open(one, R.id.next, TaskDataTwoActivity.class);
+        shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        Task1_TimerActivity timer = open(two, R.id.next, Task1_TimerActivity.class);
+        assertEquals("Please On Your Internet Connection and Open App again", ShadowToast.getTextOfLatestToast());
+        timer.onBackPressed();
+        assertTrue(timer.isFinishing());
     }
 
     @Test

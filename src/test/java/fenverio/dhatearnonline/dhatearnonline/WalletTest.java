@@ -23,6 +23,16 @@ public class WalletTest extends AppTest {
     }
 
     @Test
+    public void aFailedWalletUpdateIsNotReportedAsAdded() {
+        String name = newName();
+        WatchAndEarnActivity watch = open(signIn(name), R.id.watchandearnbtn, WatchAndEarnActivity.class);
+        failing("add_wallet_link");
+        click(watch, R.id.watchandearnbtn1);
+        waitForToast("Points Not Added, Please Try Again");
+        assertEquals("0", balance(name));
+    }
+
+    @Test
     public void aPaytmRequestWithinTheBalanceIsAccepted() {
         String name = newName();
         RequestActivity redeem = redeemScreen(name, "100");
@@ -63,6 +73,11 @@ public class WalletTest extends AppTest {
         click(redeem, R.id.button);
         waitForToast("Insufficient Balance");
         assertEquals("100", balance(name));
+
+        type(redeem, R.id.editTextAmount, "40");
+        failing("redeem_link");
+        click(redeem, R.id.button);
+        waitForToast("Redeem Request Failed, Please Try Again");
     }
 
     @Test
