@@ -40,7 +40,7 @@ public class TaskTest extends AppTest {
 
         backend(R.string.task_three_link, "name___", name, "pass___", PASSWORD);
         int toasts = ShadowToast.shownToastCount();
-        tasks = loaded(Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("taskactivity", "task")).setup().get());
+        tasks = reopened();
         assertFalse(taskButton(tasks, 3).isEnabled());
         assertTrue(taskButton(tasks, 2).isEnabled());
         assertEquals(toasts, ShadowToast.shownToastCount());
@@ -55,12 +55,12 @@ public class TaskTest extends AppTest {
         backend(R.string.task_three_link, "name___", name, "pass___", PASSWORD);
 
         failing("fetch_date_from_saved_task");
-        TaskFragment tasks = loaded(Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("taskactivity", "task")).setup().get());
+        TaskFragment tasks = reopened();
         assertFalse(taskButton(tasks, 3).isEnabled());
         assertEquals('1', backend(R.string.display_or_disable_tasks_link, "namee", name, "passs", PASSWORD).charAt(2));
 
         failing("display_or_disable_tasks_link");
-        loaded(Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("taskactivity", "task")).setup().get());
+        reopened();
         assertEquals("Your Tasks Could Not Load, Please Try Again", ShadowToast.getTextOfLatestToast());
     }
 
@@ -157,6 +157,11 @@ public class TaskTest extends AppTest {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return follow(timer, Task1Activity.class);
+    }
+
+    /** The task list as a finished task reopens it, once its tasks have loaded. */
+    static TaskFragment reopened() {
+        return loaded(Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("taskactivity", "task")).setup().get());
     }
 
     static TaskFragment loaded(HomeActivity home) {
