@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
-import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -32,7 +31,7 @@ public class Data1Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_data1);
 
-        Toolbar tb = (Toolbar)  findViewById(R.id.toolbar1);
+        Toolbar tb = findViewById(R.id.toolbar1);
         tb.setTitle(getString(R.string.app_name));
         setSupportActionBar(tb);
         tb.setTitleTextAppearance(Data1Activity.this,R.style.quickTextAppearance);

@@ -19,7 +19,7 @@ public class HomeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar1);
+        Toolbar toolbar = findViewById(R.id.toolbar1);
         toolbar.setTitle(getString(R.string.app_name));
         setSupportActionBar(toolbar);
         toolbar.setTitleTextAppearance(this, R.style.quickTextAppearance);
@@ -37,7 +37,7 @@ public class HomeActivity extends AppCompatActivity {
         startOnClick(R.id.contactusbtn, ContactUsActivity.class);
 
         // article N opens Data1Activity with "data_N" = "dataN"
-        articles = (ListView) findViewById(R.id.articles);
+        articles = findViewById(R.id.articles);
         articles.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, getResources().getStringArray(R.array.content_titles)));
         articles.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

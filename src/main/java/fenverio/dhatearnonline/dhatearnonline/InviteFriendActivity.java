@@ -46,7 +46,7 @@ public class InviteFriendActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_invite_friend);
 
-        final Toolbar tb = (Toolbar) findViewById(R.id.toolbar121);
+        final Toolbar tb = findViewById(R.id.toolbar121);
         tb.setTitle("Invite Friends");
         setSupportActionBar(tb);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -116,7 +116,7 @@ public class InviteFriendActivity extends AppCompatActivity {
             });
 
             // sharing link to other apps
-            sharebtn = (Button) findViewById(R.id.share_btn);
+            sharebtn = findViewById(R.id.share_btn);
             sharebtn.setOnClickListener(new View.OnClickListener(){
                 @Override
                 public void onClick(View v) {
@@ -130,8 +130,8 @@ public class InviteFriendActivity extends AppCompatActivity {
             // copy refer code to clipboard
             clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 
-            refercode_copy1 = (TextView)findViewById(R.id.refercodecopy1);
-            refercode_copy2 = (TextView)findViewById(R.id.refercodecopy2);
+            refercode_copy1 = findViewById(R.id.refercodecopy1);
+            refercode_copy2 = findViewById(R.id.refercodecopy2);
 
             refercode_copy1.setOnClickListener(new View.OnClickListener() {
                 @Override

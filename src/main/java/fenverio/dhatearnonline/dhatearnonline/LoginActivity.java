@@ -37,12 +37,12 @@ public class LoginActivity extends AppCompatActivity {
 
         Typeface face = Typeface.createFromAsset(getAssets(),"fonts/quicksand_bold.ttf");
 
-        login_user = (EditText) findViewById(R.id.login_UserName) ;
+        login_user = findViewById(R.id.login_UserName) ;
         login_user.setTypeface(face);
-        login_pass = (EditText) findViewById(R.id.login_Password) ;
+        login_pass = findViewById(R.id.login_Password) ;
         login_pass.setTypeface(face);
 
-        notReg = (TextView) findViewById(R.id.notReg_RegisterNow);
+        notReg = findViewById(R.id.notReg_RegisterNow);
         notReg.setTypeface(face);
         notReg.setOnClickListener(new View.OnClickListener() {
             @Override

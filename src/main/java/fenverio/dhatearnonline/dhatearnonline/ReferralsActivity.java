@@ -8,7 +8,6 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
-import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -84,7 +83,7 @@ public class ReferralsActivity extends AppCompatActivity {
                 }
             });
 
-            RelativeLayout AdsbannerAdView = (RelativeLayout) findViewById(R.id.bannerAdAdView);
+            RelativeLayout AdsbannerAdView = findViewById(R.id.bannerAdAdView);
 
             adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
@@ -94,9 +93,9 @@ public class ReferralsActivity extends AppCompatActivity {
             adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
 
-            referaldisplay=(TextView)findViewById(R.id.totalreferal);
-            refersuccessdisplay=(TextView)findViewById(R.id.textView13);
-            referralearnings=(TextView)findViewById(R.id.referralearning);
+            referaldisplay=findViewById(R.id.totalreferal);
+            refersuccessdisplay=findViewById(R.id.textView13);
+            referralearnings=findViewById(R.id.referralearning);
 
             new referalbalanceAsyncTask().execute(username,password);
         }

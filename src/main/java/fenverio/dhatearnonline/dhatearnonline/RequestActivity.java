@@ -62,7 +62,7 @@ public class RequestActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_request);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar1211);
+        Toolbar toolbar = findViewById(R.id.toolbar1211);
         toolbar.setTitle("Redeem");
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -74,15 +74,15 @@ public class RequestActivity extends AppCompatActivity {
         password = preferences.getString("Password", "");
         bannerAd = preferences.getString("Banner", "");
         interstitialAdUnit = preferences.getString("Interstitial", "");
-        textViewcurrentbal = (TextView) findViewById(R.id.totalreferal);
-        textViewincomebal = (TextView) findViewById(R.id.incomebal);
-        textViewwithdrawalbal = (TextView) findViewById(R.id.withdraw);
-        paytmMobileNumber = (EditText) findViewById(R.id.editTextPaytmnum);
-        redeemamount = (EditText) findViewById(R.id.editTextAmount);
-        txt = (TextView) findViewById(R.id.textt);
-        crd = (CardView) findViewById(R.id.crrdd);
-        sendredeemrequest = (Button) findViewById(R.id.button);
-        image = (ImageView) findViewById(R.id.img);
+        textViewcurrentbal = findViewById(R.id.totalreferal);
+        textViewincomebal = findViewById(R.id.incomebal);
+        textViewwithdrawalbal = findViewById(R.id.withdraw);
+        paytmMobileNumber = findViewById(R.id.editTextPaytmnum);
+        redeemamount = findViewById(R.id.editTextAmount);
+        txt = findViewById(R.id.textt);
+        crd = findViewById(R.id.crrdd);
+        sendredeemrequest = findViewById(R.id.button);
+        image = findViewById(R.id.img);
         if (isNetworkAvailable()) {
             interstitialAd = new InterstitialAd(RequestActivity.this);
             // Insert the Ad Unit ID
@@ -107,19 +107,19 @@ public class RequestActivity extends AppCompatActivity {
                     }
                 }
             });
-            View adContainer = findViewById(R.id.bannerAdAdView);
+            RelativeLayout adContainer = findViewById(R.id.bannerAdAdView);
             adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(bannerAd);
-            ((RelativeLayout) adContainer).addView(adView);
+            adContainer.addView(adView);
             adRequest = new AdRequest
                     .Builder()
                     .build();
             adView.loadAd(adRequest);
             new currentbalAsyncTask().execute(username, password);
-            radioPaytm = (RadioButton) findViewById(R.id.rediobtnpaytm);
-            radioUPI = (RadioButton) findViewById(R.id.radiobtnUPI);
-            radioGroup = (RadioGroup) findViewById(R.id.radiogroup);
+            radioPaytm = findViewById(R.id.rediobtnpaytm);
+            radioUPI = findViewById(R.id.radiobtnUPI);
+            radioGroup = findViewById(R.id.radiogroup);
             radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup group, int checkedId) {

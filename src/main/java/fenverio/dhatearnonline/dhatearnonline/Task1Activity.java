@@ -48,22 +48,22 @@ public class Task1Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_task1);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar1);
+        Toolbar toolbar = findViewById(R.id.toolbar1);
         toolbar.setTitle(getString(R.string.app_name));
         setSupportActionBar(toolbar);
         toolbar.setTitleTextAppearance(this, R.style.quickTextAppearance);
 
-        impTxt = (TextView) findViewById(R.id.textView10);
-        clkTxt = (TextView) findViewById(R.id.textView17);
-        start_1 = (Button) findViewById(R.id.start1);
-        installTxt = (TextView) findViewById(R.id.textView19);
+        impTxt = findViewById(R.id.textView10);
+        clkTxt = findViewById(R.id.textView17);
+        start_1 = findViewById(R.id.start1);
+        installTxt = findViewById(R.id.textView19);
 
         if (isNetworkAvailable()) {
 
             SharedPreferences sharedPreferences = getSharedPreferences(getString(R.string.sharedpref_appname), MODE_PRIVATE);
             bannerAd = sharedPreferences.getString("Banner", "");
 
-            RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.bannerAdAdView);
+            RelativeLayout relativeLayout = findViewById(R.id.bannerAdAdView);
             adView = new AdView(Task1Activity.this);
             adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(bannerAd);

@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
-import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -37,7 +36,7 @@ public class Task1_TimerActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_task1__timer);
-        Toolbar toolbar=(Toolbar)findViewById(R.id.toolbar1);
+        Toolbar toolbar=findViewById(R.id.toolbar1);
         toolbar.setTitle(getString(R.string.app_name));
         setSupportActionBar(toolbar);
         toolbar.setTitleTextAppearance(this,R.style.quickTextAppearance);
@@ -48,27 +47,27 @@ public class Task1_TimerActivity extends AppCompatActivity {
         interstitialAdUnit = sp2.getString("Interstitial", "");
         bannerAd= sp2.getString("Banner","");
 
-            View v1 = findViewById(R.id.bannerAdAdView);
+            RelativeLayout layout1 = findViewById(R.id.bannerAdAdView);
 
             adView1 = new com.google.android.gms.ads.AdView(Task1_TimerActivity.this);
             adView1.setAdSize(AdSize.BANNER);
             adView1.setAdUnitId(bannerAd);
 
 
-            ((RelativeLayout) v1).addView(adView1);
+            layout1.addView(adView1);
             adRequest1 = new com.google.android.gms.ads.AdRequest.Builder()
                     .build();
             adView1.loadAd(adRequest1);
 
 
-            View v2= findViewById(R.id.bannerAdAdView1);
+            RelativeLayout layout2= findViewById(R.id.bannerAdAdView1);
 
             adView2 = new com.google.android.gms.ads.AdView(Task1_TimerActivity.this);
             adView2.setAdSize(AdSize.BANNER);
             adView2.setAdUnitId(bannerAd);
 
 
-            ((RelativeLayout) v2).addView(adView2);
+            layout2.addView(adView2);
             adRequest2 = new AdRequest.Builder()
                     .build();
             adView2.loadAd(adRequest2);
@@ -76,7 +75,7 @@ public class Task1_TimerActivity extends AppCompatActivity {
 
 
 
-        count1 = (TextView) findViewById(R.id.count1);
+        count1 = findViewById(R.id.count1);
 
         interstitialAd=new InterstitialAd(this);
         interstitialAd.setAdUnitId(interstitialAdUnit);

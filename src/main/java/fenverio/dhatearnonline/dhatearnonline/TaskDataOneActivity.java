@@ -29,7 +29,7 @@ public class TaskDataOneActivity extends AppCompatActivity {
 
     public void startbtn() {
 
-        TextView t = (TextView)findViewById(R.id.txt);
+        TextView t = findViewById(R.id.txt);
         SharedPreferences preferences = getSharedPreferences(getString(R.string.sharedpref_appname), 0);
 
 
@@ -118,7 +118,7 @@ public class TaskDataOneActivity extends AppCompatActivity {
 
     public void showtxt(){
 
-        TextView t = (TextView)findViewById(R.id.txt);
+        TextView t = findViewById(R.id.txt);
         SharedPreferences preferences = getSharedPreferences(getString(R.string.sharedpref_appname), 0);
 
 

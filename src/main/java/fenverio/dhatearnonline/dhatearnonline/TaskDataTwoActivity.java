@@ -115,7 +115,7 @@ public class TaskDataTwoActivity extends AppCompatActivity {
 
     public void showtxt(){
 
-        TextView t = (TextView)findViewById(R.id.txt);
+        TextView t = findViewById(R.id.txt);
         SharedPreferences preferences = getSharedPreferences(getString(R.string.sharedpref_appname), 0);
 
 

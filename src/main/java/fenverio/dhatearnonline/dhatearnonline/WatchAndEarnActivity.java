@@ -83,20 +83,20 @@ public class WatchAndEarnActivity extends AppCompatActivity implements RewardedV
             }
         });
 
-        View v = findViewById(R.id.bannerAdAdView);
+        RelativeLayout layout = findViewById(R.id.bannerAdAdView);
         adView=new AdView(this);
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(bannerAd);
 
-        ((RelativeLayout)v).addView(adView);
+        layout.addView(adView);
 
         adRequest = new AdRequest.Builder().build();
 
         adView.loadAd(adRequest);
 
-        watchbtn1 = (Button)findViewById(R.id.watchandearnbtn1);
-        watchbtn2 = (Button)findViewById(R.id.watchandearnbtn2);
-        watchbtn3 = (Button)findViewById(R.id.watchandearnbtn3);
+        watchbtn1 = findViewById(R.id.watchandearnbtn1);
+        watchbtn2 = findViewById(R.id.watchandearnbtn2);
+        watchbtn3 = findViewById(R.id.watchandearnbtn3);
 
         rewardedVideoAd =
                 MobileAds.getRewardedVideoAdInstance(this);
