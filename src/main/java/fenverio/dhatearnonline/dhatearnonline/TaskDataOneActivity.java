@@ -29,8 +29,7 @@ public class TaskDataOneActivity extends AppCompatActivity {
 
     public void startbtn() {
 
-        TextView t = findViewById(R.id.txt);
-        SharedPreferences preferences = getSharedPreferences(getString(R.string.sharedpref_appname), 0);
+        SharedPreferences preferences = getSharedPreferences(getString(R.string.sharedpref_appname), MODE_PRIVATE);
 
 
         if(preferences.getInt("TaskStarted", 0) == 1){
@@ -119,7 +118,7 @@ public class TaskDataOneActivity extends AppCompatActivity {
     public void showtxt(){
 
         TextView t = findViewById(R.id.txt);
-        SharedPreferences preferences = getSharedPreferences(getString(R.string.sharedpref_appname), 0);
+        SharedPreferences preferences = getSharedPreferences(getString(R.string.sharedpref_appname), MODE_PRIVATE);
 
 
         if(preferences.getInt("TaskStarted", 0) == 1){

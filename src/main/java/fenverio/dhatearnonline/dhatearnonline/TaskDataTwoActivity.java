@@ -28,7 +28,7 @@ public class TaskDataTwoActivity extends AppCompatActivity {
 
     public void startbtn() {
 
-        SharedPreferences preferences = getSharedPreferences(getString(R.string.sharedpref_appname), 0);
+        SharedPreferences preferences = getSharedPreferences(getString(R.string.sharedpref_appname), MODE_PRIVATE);
 
         if(preferences.getInt("TaskStarted", 0) == 1){
 
@@ -116,7 +116,7 @@ public class TaskDataTwoActivity extends AppCompatActivity {
     public void showtxt(){
 
         TextView t = findViewById(R.id.txt);
-        SharedPreferences preferences = getSharedPreferences(getString(R.string.sharedpref_appname), 0);
+        SharedPreferences preferences = getSharedPreferences(getString(R.string.sharedpref_appname), MODE_PRIVATE);
 
 
         if(preferences.getInt("TaskStarted", 0) == 1){
