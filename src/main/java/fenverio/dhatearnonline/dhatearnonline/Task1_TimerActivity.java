@@ -16,6 +16,7 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 public class Task1_TimerActivity extends AppCompatActivity {
@@ -26,11 +27,11 @@ public class Task1_TimerActivity extends AppCompatActivity {
 
     TextView count1;
     CountDownTimer countDownTimer;
-    Integer i=0;
+    int adClicks=0;
 
-    com.google.android.gms.ads.AdView adView1,adView2;
+    AdView adView1,adView2;
 
-    com.google.android.gms.ads.AdRequest adRequest1,adRequest2;
+    AdRequest adRequest1,adRequest2;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,20 +50,20 @@ public class Task1_TimerActivity extends AppCompatActivity {
 
             RelativeLayout layout1 = findViewById(R.id.bannerAdAdView);
 
-            adView1 = new com.google.android.gms.ads.AdView(Task1_TimerActivity.this);
+            adView1 = new AdView(Task1_TimerActivity.this);
             adView1.setAdSize(AdSize.BANNER);
             adView1.setAdUnitId(bannerAd);
 
 
             layout1.addView(adView1);
-            adRequest1 = new com.google.android.gms.ads.AdRequest.Builder()
+            adRequest1 = new AdRequest.Builder()
                     .build();
             adView1.loadAd(adRequest1);
 
 
             RelativeLayout layout2= findViewById(R.id.bannerAdAdView1);
 
-            adView2 = new com.google.android.gms.ads.AdView(Task1_TimerActivity.this);
+            adView2 = new AdView(Task1_TimerActivity.this);
             adView2.setAdSize(AdSize.BANNER);
             adView2.setAdUnitId(bannerAd);
 
@@ -86,17 +87,20 @@ public class Task1_TimerActivity extends AppCompatActivity {
         interstitialAd.setAdListener(new AdListener() {
             boolean reloaded;
 
+            @Override
             public void onAdLoaded() {
                 interstitialAd.show();
             }
+            @Override
             public void onAdLeftApplication() {
-                i=i+1;
+                adClicks=adClicks+1;
 
                 Toast.makeText(Task1_TimerActivity.this, "Please Wait for 30 sec and Press Back", Toast.LENGTH_SHORT).show();
 
             }
 
 
+            @Override
             public void onAdFailedToLoad(int error) {
 
                 if (!reloaded) {
@@ -109,6 +113,7 @@ public class Task1_TimerActivity extends AppCompatActivity {
 
             }
 
+            @Override
             public void onAdClosed(){
                 updateTaskClickImpression();
 
@@ -127,13 +132,13 @@ public class Task1_TimerActivity extends AppCompatActivity {
 
 
 
-        if (i>0&&sp8.getInt("TaskStarted",0) ==2){
+        if (adClicks>0&&sp8.getInt("TaskStarted",0) ==2){
             editor8.putInt("Impression2", sp8.getInt("Impression2", 0)).apply();
             editor8.putInt("Click2",sp8.getInt("Click2",0)+1).apply();
             Intent intent3 = new Intent(Task1_TimerActivity.this, Task1Activity.class);
             intent3.putExtra("final","2");
             startActivity(intent3);
-        }else if (i>0&&sp8.getInt("TaskStarted",0) ==4)  {
+        }else if (adClicks>0&&sp8.getInt("TaskStarted",0) ==4)  {
 
             editor8.putInt("Impression4", sp8.getInt("Impression4", 0)).apply();
             editor8.putInt("Click4",sp8.getInt("Click4",0)+1).apply();
@@ -142,19 +147,19 @@ public class Task1_TimerActivity extends AppCompatActivity {
             intent3.putExtra("final","4");
 
             startActivity(intent3);
-        }else if (i>0&&sp8.getInt("TaskStarted",0) ==6) {
+        }else if (adClicks>0&&sp8.getInt("TaskStarted",0) ==6) {
             editor8.putInt("Impression6", sp8.getInt("Impression6", 0)).apply();
             editor8.putInt("Click6",sp8.getInt("Click6",0)+1).apply();
             Intent intent3 = new Intent(Task1_TimerActivity.this, Task1Activity.class);
             intent3.putExtra("final","6");
             startActivity(intent3);
-        }else if (i>0&&sp8.getInt("TaskStarted",0) ==8) {
+        }else if (adClicks>0&&sp8.getInt("TaskStarted",0) ==8) {
             editor8.putInt("Impression8", sp8.getInt("Impression8", 0)).apply();
             editor8.putInt("Click8",sp8.getInt("Click8",0)+1).apply();
             Intent intent3 = new Intent(Task1_TimerActivity.this, Task1Activity.class);
             intent3.putExtra("final","8");
             startActivity(intent3);
-        }else if (i>0&&sp8.getInt("TaskStarted",0) ==10) {
+        }else if (adClicks>0&&sp8.getInt("TaskStarted",0) ==10) {
             editor8.putInt("Impression10", sp8.getInt("Impression10", 0)).apply();
             editor8.putInt("Click10",sp8.getInt("Click10",0)+1).apply();
 
@@ -162,34 +167,34 @@ public class Task1_TimerActivity extends AppCompatActivity {
             intent3.putExtra("final","10");
 
             startActivity(intent3);
-        }else if (i>0&&sp8.getInt("TaskStarted",0) ==12) {
+        }else if (adClicks>0&&sp8.getInt("TaskStarted",0) ==12) {
             editor8.putInt("Impression12", sp8.getInt("Impression12", 0)).apply();
             editor8.putInt("Click12",sp8.getInt("Click12",0)+1).apply();
 
             Intent intent3 = new Intent(Task1_TimerActivity.this, Task1Activity.class);
             intent3.putExtra("final","12");
             startActivity(intent3);
-        }else if (i>0&&sp8.getInt("TaskStarted",0) ==14) {
+        }else if (adClicks>0&&sp8.getInt("TaskStarted",0) ==14) {
             editor8.putInt("Impression14", sp8.getInt("Impression14", 0)).apply();
             editor8.putInt("Click14",sp8.getInt("Click14",0)+1).apply();
 
             Intent intent3 = new Intent(Task1_TimerActivity.this, Task1Activity.class);
             intent3.putExtra("final","14");
             startActivity(intent3);
-        }else if (i>0&&sp8.getInt("TaskStarted",0) ==16) {
+        }else if (adClicks>0&&sp8.getInt("TaskStarted",0) ==16) {
             editor8.putInt("Impression16", sp8.getInt("Impression16", 0)).apply();
             editor8.putInt("Click16",sp8.getInt("Click16",0)+1).apply();
             Intent intent3 = new Intent(Task1_TimerActivity.this, Task1Activity.class);
             intent3.putExtra("final","16");
             startActivity(intent3);
-        }else if (i>0&&sp8.getInt("TaskStarted",0) ==18) {
+        }else if (adClicks>0&&sp8.getInt("TaskStarted",0) ==18) {
             editor8.putInt("Impression18", sp8.getInt("Impression18", 0)).apply();
             editor8.putInt("Click18",sp8.getInt("Click18",0)+1).apply();
 
             Intent intent3 = new Intent(Task1_TimerActivity.this, Task1Activity.class);
             intent3.putExtra("final","18");
             startActivity(intent3);
-        }else if (i>0&&sp8.getInt("TaskStarted",0) ==20) {
+        }else if (adClicks>0&&sp8.getInt("TaskStarted",0) ==20) {
             editor8.putInt("Impression20",sp8.getInt( "Impression20", 0)).apply();
             editor8.putInt("Click20", sp8.getInt("Click20",0)+1).apply();
             Intent intent3 = new Intent(Task1_TimerActivity.this, Task1Activity.class);
