@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 public class TaskDataTwoActivity extends AppCompatActivity {
 
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_task_data_two);

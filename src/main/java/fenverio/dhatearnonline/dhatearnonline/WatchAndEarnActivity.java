@@ -41,6 +41,7 @@ public class WatchAndEarnActivity extends AppCompatActivity implements RewardedV
     String username__,password__,interstitialAdUnit,bannerAd,username;
     InterstitialAd interstitialAd;
 
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_watch_and_earn);
