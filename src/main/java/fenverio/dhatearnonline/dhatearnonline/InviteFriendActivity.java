@@ -25,7 +25,7 @@ import com.google.android.gms.ads.InterstitialAd;
 public class InviteFriendActivity extends AppCompatActivity {
 
     // ad
-    String interstitialAdUnit,bannerAd, refer_c_o_d_e;
+    String interstitialAdUnit,bannerAd, refer_code;
     AdView adView,adView1;
     AdRequest adRequest,adRequest1;
     // ad
@@ -122,7 +122,7 @@ public class InviteFriendActivity extends AppCompatActivity {
                 public void onClick(View v) {
                     intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
-                    intent.putExtra(Intent.EXTRA_TEXT,(getString(R.string.app_share_text)+"\n\nUrl: "+getString(R.string.play_store_link)+"\n\nRefer Code: "+refer_c_o_d_e));
+                    intent.putExtra(Intent.EXTRA_TEXT,(getString(R.string.app_share_text)+"\n\nUrl: "+getString(R.string.play_store_link)+"\n\nRefer Code: "+refer_code));
                     startActivity(intent);
                 }
             });
@@ -176,7 +176,7 @@ public class InviteFriendActivity extends AppCompatActivity {
         if (refercode_copy1 != null) {
             refercode_copy1.setText(sp_.getString("Refer_code","") );
         }
-        refer_c_o_d_e = sp_.getString("Refer_code","");
+        refer_code = sp_.getString("Refer_code","");
 
 
     }
